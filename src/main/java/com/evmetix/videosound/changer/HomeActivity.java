@@ -322,7 +322,6 @@ public class HomeActivity extends Activity {
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         action_name=BACK;
         // Back shows an ad only when GOOGLE_PLAY_STORE_USER_ONLY is true and REMOVE_ADS is false;
         // otherwise the screen closes directly.
@@ -349,8 +348,8 @@ public class HomeActivity extends Activity {
         }
     }
     private void DisplayInterstitialAd() {
-        // The callback is set before show(). Only dismissal continues to NextScreen; the other two
-        // callbacks only log.
+        // The callback is set before show(). Dismissal or a failure to show continues to
+        // NextScreen; the shown callback only logs.
         ad_mob_interstitial.setFullScreenContentCallback(new FullScreenContentCallback() {
             @Override
             public void onAdDismissedFullScreenContent() {
@@ -359,6 +358,7 @@ public class HomeActivity extends Activity {
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
                 Log.e("TAG", "The ad failed to show.");
+                NextScreen();
             }
             @Override
             public void onAdShowedFullScreenContent() {
@@ -366,6 +366,7 @@ public class HomeActivity extends Activity {
             }
         });
         ad_mob_interstitial.show(HomeActivity.this);
+        ad_mob_interstitial = null;
         // Set to false right after the interstitial is shown.
         EUGeneralHelper.is_show_open_ad = false;
     }

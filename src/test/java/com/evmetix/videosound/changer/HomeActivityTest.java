@@ -90,6 +90,10 @@ public class HomeActivityTest {
 
         assertEquals("mute", tap(home, R.id.mute_layout).getStringExtra("Actionanme"));
         assertFalse("the interstitial showed first", EUGeneralHelper.is_show_open_ad);
+
+        EUGeneralHelper.is_show_open_ad = true;
+        assertEquals("change", tap(home, R.id.change_audio_layout).getStringExtra("Actionanme"));
+        assertTrue("the used interstitial is not shown again", EUGeneralHelper.is_show_open_ad);
     }
 
     @Test
