@@ -68,10 +68,10 @@ public class HomeActivity extends Activity {
         setContentView(R.layout.activity_home);
         home_activity=HomeActivity.this;
 
-        Img_back = (ImageView) findViewById(R.id.img_back);
-        ChangeAudio =(LinearLayout) findViewById(R.id.change_audio_layout);
-        MuteAudio =(LinearLayout) findViewById(R.id.mute_layout);
-        RecordAudio =(LinearLayout) findViewById(R.id.record_layout);
+        Img_back = findViewById(R.id.img_back);
+        ChangeAudio = findViewById(R.id.change_audio_layout);
+        MuteAudio = findViewById(R.id.mute_layout);
+        RecordAudio = findViewById(R.id.record_layout);
 
         Img_back.setOnClickListener(new View.OnClickListener() {
             @Override

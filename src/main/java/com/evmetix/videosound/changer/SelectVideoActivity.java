@@ -21,9 +21,9 @@ public class SelectVideoActivity extends Activity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_select_video);
 
-        Txt_action = (TextView) findViewById(R.id.txt_action);
-        Txt_video = (TextView) findViewById(R.id.txt_video);
-        Btn_select_video = (Button) findViewById(R.id.btn_select_video);
+        Txt_action = findViewById(R.id.txt_action);
+        Txt_video = findViewById(R.id.txt_video);
+        Btn_select_video = findViewById(R.id.btn_select_video);
 
         String action_name = getIntent().getStringExtra("Actionanme");
         if("change".equals(action_name)){
